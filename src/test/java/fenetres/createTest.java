@@ -3,6 +3,7 @@ package fenetres;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cXML.node;
 
@@ -83,7 +84,8 @@ class createTest {
 			fini.countDown();
 		});
 		JDialog dialogue = null;
-		while (dialogue == null) {
+		for (int essai = 0; dialogue == null; essai++) {
+			assertTrue(essai < 100, "le dialogue ne s'ouvre pas");
 			Thread.sleep(50);
 			for (Window w : Window.getWindows()) {
 				dialogue = w instanceof JDialog && w.isShowing() ? (JDialog) w : dialogue;
