@@ -36,14 +36,14 @@ class createTest {
 	@TempDir
 	Path dossier;
 
-	// Ouvre la fenêtre par main et rend le node sélectionné au départ, la racine.
-	node ouvre(String xml) throws Exception {
-		create.main(new String[] { Files.writeString(dossier.resolve("t.xml"), xml).toString() });
+	// Ouvre la fenêtre par main sur le fichier et rend le node sélectionné au départ, la racine.
+	static node ouvreFichier(String fichier) throws Exception {
+		create.main(new String[] { fichier });
 		return (node) create.getSelectNode().getUserObject();
 	}
 
-	node ouvreExemple() throws Exception {
-		return ouvre(Files.readString(Path.of("exemple/content.xml")));
+	node ouvre(String xml) throws Exception {
+		return ouvreFichier(Files.writeString(dossier.resolve("t.xml"), xml).toString());
 	}
 
 	// Clique l'article de menu qui porte l'action, comme le fait l'utilisateur.
@@ -119,7 +119,7 @@ class createTest {
 
 	@Test
 	void insereInformationDesEnfants() throws Exception {
-		node racine = ouvreExemple();
+		node racine = ouvreFichier("exemple/content.xml");
 		clique(actInsereInformationMultipleTrue.class);
 		assertEquals("text:h : Le devoir", racine.getNodes().get(0).getAttributs().get("information"));
 		assertEquals("text:p : Bonjour le monde", racine.getNodes().get(2).getAttributs().get("information"));
@@ -129,7 +129,7 @@ class createTest {
 
 	@Test
 	void evalueLeStyleHerite() throws Exception {
-		node racine = ouvreExemple();
+		node racine = ouvreFichier("exemple/content.xml");
 		repond("abc");
 		repond("0");
 		for (node enfant : racine.getNodes()) {
