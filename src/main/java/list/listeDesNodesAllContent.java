@@ -21,7 +21,7 @@ public class listeDesNodesAllContent {
 		case "style:paragraph-properties":
 		case "style:text-properties":	
 		case "text:bookmark":		
-		case "style:default-style\"":
+		case "style:default-style":
 		case "style:tab-stop":
 		case "style:style":
 			return false;

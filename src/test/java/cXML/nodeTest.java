@@ -29,6 +29,7 @@ class nodeTest {
 	@Test
 	void isAllContent() throws Exception {
 		assertFalse(listeDesNodesAllContent.isAllContent(lit("<style:style/>")));
+		assertFalse(listeDesNodesAllContent.isAllContent(lit("<style:default-style/>")));
 		assertTrue(listeDesNodesAllContent.isAllContent(lit("<text:p/>")));
 	}
 }

@@ -131,10 +131,10 @@ class createTest {
 	void evalueLeStyleHerite() throws Exception {
 		node racine = ouvreFichier("exemple/content.xml");
 		repond("abc");
-		repond("0");
 		for (node enfant : racine.getNodes()) {
 			assertFalse(enfant.getAttributs().containsKey("evalNameLegacyStyle"));
 		}
+		repond("0");
 		repond("2");
 		assertEquals("2", racine.getNodes().get(0).getAttributs().get("evalNameLegacyStyle"));
 		assertEquals("2", racine.getNodes().get(2).getAttributs().get("evalNameLegacyStyle"));

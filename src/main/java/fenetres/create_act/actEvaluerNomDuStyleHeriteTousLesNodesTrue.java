@@ -48,7 +48,7 @@ public class actEvaluerNomDuStyleHeriteTousLesNodesTrue extends AbstractAction {
 				// attribute is written.
 				point = Integer.valueOf(saisie);
 
-				// A count of zero or below leaves the children's evalNameLegacyStyle untouched.
+				// A count of zero or below sets the children's evalNameLegacyStyle to 0.
 				if (point > 0) {
 					// les différentes évaluations sont ici
 
@@ -62,7 +62,12 @@ public class actEvaluerNomDuStyleHeriteTousLesNodesTrue extends AbstractAction {
 						}
 					}
 				} else {
-					nod.getAttributs().put("evalNameNode", String.valueOf(0));
+					for (int i = 0; i < nod.getNodes().size(); i++) {
+						if(listeDesNodesAnalyseStyle.isAnalyseStyle(nod.getNodes().get(i)))
+						{
+							nod.getNodes().get(i).getAttributs().put("evalNameLegacyStyle", String.valueOf(0));
+						}
+					}
 
 					create.getTextNodeSelect().setText(baliseStyle.balise());
 
