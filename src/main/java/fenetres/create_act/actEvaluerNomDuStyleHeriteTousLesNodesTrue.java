@@ -65,7 +65,7 @@ public class actEvaluerNomDuStyleHeriteTousLesNodesTrue extends AbstractAction {
 					for (int i = 0; i < nod.getNodes().size(); i++) {
 						if(listeDesNodesAnalyseStyle.isAnalyseStyle(nod.getNodes().get(i)))
 						{
-							nod.getNodes().get(i).getAttributs().put("evalNameLegacyStyle", String.valueOf(0));
+							nod.getNodes().get(i).getAttributs().put("evalNameLegacyStyle", "0");
 						}
 					}
 
